@@ -1,0 +1,32 @@
+package com.elvoro.proxymasterfreevpn.activity;
+
+import com.anchorfree.hydrasdk.api.response.User;
+import com.anchorfree.hydrasdk.callbacks.Callback;
+import com.anchorfree.hydrasdk.exceptions.HydraException;
+import com.elvoro.proxymasterfreevpn.dialog.LoginDialog;
+
+/**
+ * Both paths call onsuccess, then onsuccetewo. On failure the login dialog is shown between those
+ * two calls, and the error is passed on last.
+ */
+class CALlbakks implements Callback<User> {
+    final MainActivity mainActivity;
+
+    CALlbakks(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void success(User user) {
+        mainActivity.onsuccess();
+        mainActivity.onsuccetewo();
+    }
+
+    @Override
+    public void failure(HydraException e) {
+        mainActivity.onsuccess();
+        LoginDialog.methologidial().show(mainActivity.getSupportFragmentManager(), "LoginDialog");
+        mainActivity.onsuccetewo();
+        mainActivity.onsuccetherr(e);
+    }
+}

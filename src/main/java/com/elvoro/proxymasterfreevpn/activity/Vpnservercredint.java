@@ -1,0 +1,30 @@
+package com.elvoro.proxymasterfreevpn.activity;
+
+import com.anchorfree.hydrasdk.api.data.ServerCredentials;
+import com.anchorfree.hydrasdk.callbacks.Callback;
+import com.anchorfree.hydrasdk.exceptions.HydraException;
+
+/**
+ * Handles the server credentials result. Both outcomes call onsucce first, and a failure then runs
+ * onsuccetewo before passing the exception to onsuccetherr.
+ */
+class Vpnservercredint implements Callback<ServerCredentials> {
+    final MainActivity mainActivity;
+
+    Vpnservercredint(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void success(ServerCredentials serverCredentials) {
+        mainActivity.onsucce();
+        mainActivity.onsecrr();
+    }
+
+    @Override
+    public void failure(HydraException e) {
+        mainActivity.onsucce();
+        mainActivity.onsuccetewo();
+        mainActivity.onsuccetherr(e);
+    }
+}

@@ -1,0 +1,28 @@
+package com.elvoro.proxymasterfreevpn.activity;
+
+import com.anchorfree.hydrasdk.callbacks.Callback;
+import com.anchorfree.hydrasdk.exceptions.HydraException;
+import com.elvoro.proxymasterfreevpn.R;
+
+/**
+ * Receives the current server string. A failure shows the optimal server label instead.
+ */
+class callbstringdd implements Callback<String> {
+    final UIActivity uiActivity;
+
+    callbstringdd(UIActivity uiActivity) {
+        this.uiActivity = uiActivity;
+    }
+
+    @Override
+    public void failure(HydraException e) {
+        this.uiActivity.textFlags.setText(R.string.optimal_server);
+    }
+
+    @Override
+    public void success(final String str) {
+        // Success may arrive off the main thread, so the string is handed to vidstamein and posted
+        // to the UI thread.
+        this.uiActivity.runOnUiThread(new vidstamein(this, str));
+    }
+}

@@ -1,0 +1,26 @@
+package com.elvoro.proxymasterfreevpn.activity;
+
+import com.anchorfree.hydrasdk.callbacks.Callback;
+import com.anchorfree.hydrasdk.exceptions.HydraException;
+
+/**
+ * Calls onsecrr only when the result is true. False and failure do nothing.
+ */
+class callmecbok implements Callback<Boolean> {
+    final UIActivity uiActivity;
+
+    callmecbok(UIActivity uiActivity) {
+        this.uiActivity = uiActivity;
+    }
+
+    @Override // com.anchorfree.hydrasdk.callbacks.Callback
+    public void success(Boolean aBoolean) {
+        if (aBoolean.booleanValue()) {
+            this.uiActivity.onsecrr();
+        }
+    }
+
+    @Override // com.anchorfree.hydrasdk.callbacks.Callback
+    public void failure(HydraException e) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.elvoro.proxymasterfreevpn.activity;
+
+import com.anchorfree.hydrasdk.api.response.RemainingTraffic;
+import com.anchorfree.hydrasdk.callbacks.Callback;
+import com.anchorfree.hydrasdk.exceptions.HydraException;
+
+/**
+ * Handles the remaining traffic result. Success hands the data to succeme, and failure runs
+ * onsuccetewo before passing the exception to onsuccetherr.
+ */
+class cpnremiangtrafic implements Callback<RemainingTraffic> {
+    final MainActivity mainActivity;
+
+    cpnremiangtrafic(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override // com.anchorfree.hydrasdk.callbacks.Callback
+    public void success(RemainingTraffic remainingTraffic) {
+        mainActivity.succeme(remainingTraffic);
+    }
+
+    @Override // com.anchorfree.hydrasdk.callbacks.Callback
+    public void failure(HydraException e) {
+        mainActivity.onsuccetewo();
+        mainActivity.onsuccetherr(e);
+    }
+}

@@ -1,0 +1,17 @@
+package com.elvoro.proxymasterfreevpn.activity;
+
+class runablclass implements Runnable {
+    final UIActivity uiActivity;
+
+    runablclass(UIActivity uiActivity) {
+        this.uiActivity = uiActivity;
+    }
+
+    @Override
+    public void run() {
+        this.uiActivity.onsuccetewo();
+        this.uiActivity.tunsuss();
+        // Schedules uiActivity.aBoolean to run 10000 ms (10 s) later.
+        this.uiActivity.handler1.postDelayed(this.uiActivity.aBoolean, 10000);
+    }
+}
