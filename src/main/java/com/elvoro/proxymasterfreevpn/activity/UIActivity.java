@@ -82,7 +82,7 @@ public abstract class UIActivity extends AppCompatActivity {
             R.drawable.india, R.drawable.japan, R.drawable.denmark, R.drawable.italy, R.drawable.mexico, R.drawable.ukraine, R.drawable.france, R.drawable.spain,
             R.drawable.brazil, R.drawable.sweden, R.drawable.singapore, R.drawable.australia, R.drawable.czech_republic, R.drawable.united_kingdom,
             R.drawable.ireland, R.drawable.united_states_of_america, R.drawable.turkey, R.drawable.netherlands,
-            R.drawable.canada, R.drawable.japan};
+            R.drawable.canada, R.drawable.indonesia};
     public Handler handler1 = new Handler(Looper.getMainLooper());
     final Runnable aBoolean = new runablclass(this);
 
@@ -106,6 +106,7 @@ public abstract class UIActivity extends AppCompatActivity {
         if (!remainingTraffic.isUnlimited()) {
             String a = Mainkeypara.m5605a(remainingTraffic.getTrafficUsed()) + "Mb";
             String b = Mainkeypara.m5605a(remainingTraffic.getTrafficLimit()) + "Mb";
+            tranfiupdate(remainingTraffic.getTrafficUsed(), remainingTraffic.getTrafficLimit());
         }
     }
 
@@ -212,12 +213,11 @@ public abstract class UIActivity extends AppCompatActivity {
 
     /**
      * Applies index str from allcountryname and ints to the flag views, the static bitmap and
-     * Countryname. Index 24 leaves all of them unchanged.
+     * Countryname.
      */
     public void thentoconetst(int str) {
 
         Log.e("ooooooooooooooo", "check ::::::::::::::::::::::   1111111111111111   "+String.valueOf(str));
-        if (!String.valueOf(str).equalsIgnoreCase("24")) {
             Log.e("ooooooooooooooo", "check ::::::::::::::::::::::   "+String.valueOf(str));
             textFlags.setText(allcountryname[str]);
             imgFlags.setImageResource(ints[str]);
@@ -225,7 +225,6 @@ public abstract class UIActivity extends AppCompatActivity {
             Countryname = allcountryname[str];
             image = ints[str];
 
-        }
     }
 
     public int getImage() {

@@ -1,0 +1,110 @@
+package com.elvoro.proxymasterfreevpn.activity;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.anchorfree.hydrasdk.HydraSdk;
+import com.anchorfree.hydrasdk.api.data.Country;
+import com.anchorfree.hydrasdk.callbacks.Callback;
+import com.anchorfree.hydrasdk.exceptions.HydraException;
+import com.elvoro.proxymasterfreevpn.MainApplication;
+import com.elvoro.proxymasterfreevpn.adapter.RegionListAdapter;
+import com.elvoro.proxymasterfreevpn.dialog.LoginDialog;
+import com.elvoro.proxymasterfreevpn.dialog.RegionChooserDialog;
+
+/**
+ * Joins the main screen to the VPN SDK. success is the chosen country's code, empty for the
+ * optimal server.
+ */
+public class MainActivity extends UIActivity implements LoginDialog.allmenasd, RegionListAdapter.RegionListAdapterInterface {
+    public String success = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Prepares the notification that each state update changes; number 0 posts nothing.
+        NotificationHandler.buildNotification(this, gettrafficState(), getImage(), 0);
+    }
+
+    @Override
+    public boolean loginaldome() {
+        return HydraSdk.isLoggedIn();
+    }
+
+    @Override
+    public void mformalsodm() {
+        fromesub();
+        HydraSdk.login(new CALlbakks(this));
+    }
+
+    @Override
+    public void callbabasemthod(Callback<Boolean> callback) {
+        HydraSdk.getVpnState(new vpnstatecallback(this, callback));
+    }
+
+    @Override
+    public void renabaseOLu(Callback<String> callback) {
+        HydraSdk.getVpnState(new vpnstatme(this, callback));
+    }
+
+    /**
+     * Connects to success; the state read after it shows the connecting and the chosen country.
+     */
+    @Override
+    public void uimethoelseme() {
+        HydraSdk.startVPN(success, new Vpnservercredint(this));
+        onsuccetewo();
+    }
+
+    @Override
+    public void uimethodme() {
+        HydraSdk.stopVPN("m_ui", new Vpnsomplcalbk(this));
+    }
+
+    @Override
+    public void tunsuss() {
+        HydraSdk.remainingTraffic(new cpnremiangtrafic(this));
+    }
+
+    @Override
+    public void basemanymore() {
+        new RegionChooserDialog().show(getSupportFragmentManager(), "RegionChooserDialog");
+    }
+
+    /**
+     * The chosen country becomes success; while connected the VPN reconnects to it, otherwise the
+     * screen shows it.
+     */
+    @Override
+    public void forconnetion(Country item) {
+        success = item.getCountry();
+        callbabasemthod(new Callback<Boolean>() {
+            @Override
+            public void success(Boolean connected) {
+                if (connected) {
+                    HydraSdk.getVpnState(new cpnstameofor(MainActivity.this));
+                } else {
+                    onsuccetewo();
+                }
+            }
+
+            @Override
+            public void failure(HydraException e) {
+            }
+        });
+    }
+
+    public void onsuccetherr(HydraException e) {
+        Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    public void intersllmed(String hostUrl, String carrierId) {
+        ((MainApplication) getApplication()).videomain(hostUrl, carrierId);
+    }
+
+    @Override
+    public void viicharo() {
+        mformalsodm();
+    }
+}
