@@ -1,6 +1,7 @@
 package com.elvoro.proxymasterfreevpn.activity;
 
 import android.os.Handler;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import java.util.Locale;
@@ -37,7 +38,7 @@ public class TimeConnectedCounter {
     }
 
     public void startTimer() {
-        startedAt = System.currentTimeMillis();
+        startedAt = SystemClock.elapsedRealtime();
         timerState = "started";
         setRunning(true);
     }
@@ -50,7 +51,7 @@ public class TimeConnectedCounter {
 
     /** Counts on from the held time. */
     public void unPause() {
-        startedAt = System.currentTimeMillis();
+        startedAt = SystemClock.elapsedRealtime();
         timerState = "started";
     }
 
@@ -64,7 +65,7 @@ public class TimeConnectedCounter {
     }
 
     public long getMeasuredTime() {
-        return timerState.equals("started") ? measured + System.currentTimeMillis() - startedAt : measured;
+        return timerState.equals("started") ? measured + SystemClock.elapsedRealtime() - startedAt : measured;
     }
 
     public String getTimerState() {
