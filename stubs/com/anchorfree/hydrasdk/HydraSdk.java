@@ -50,7 +50,6 @@ public class HydraSdk {
 
     /** A new init is a new backend: nothing is signed in or connected. */
     public static void init(Context context, ClientInfo info, Object notificationConfig, HydraSDKConfig config) {
-        main.removeCallbacksAndMessages(null);
         clientInfo = info;
         loggedIn = false;
         state = VPNState.IDLE;
