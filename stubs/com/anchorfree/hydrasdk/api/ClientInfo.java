@@ -1,15 +1,14 @@
 /*
  * Stand-in for the VPN SDK (com.anchorfree.hydrasdk), which is not served here; see HydraSdk.
+ * The stand-in backend serves every carrier alike, so only the base URL is kept.
  */
 package com.anchorfree.hydrasdk.api;
 
 public class ClientInfo {
     private final String baseUrl;
-    private final String carrierId;
 
-    private ClientInfo(String baseUrl, String carrierId) {
+    private ClientInfo(String baseUrl) {
         this.baseUrl = baseUrl;
-        this.carrierId = carrierId;
     }
 
     public static Builder newBuilder() {
@@ -20,13 +19,8 @@ public class ClientInfo {
         return baseUrl;
     }
 
-    public String getCarrierId() {
-        return carrierId;
-    }
-
     public static class Builder {
         private String baseUrl;
-        private String carrierId;
 
         public Builder baseUrl(String baseUrl) {
             this.baseUrl = baseUrl;
@@ -34,12 +28,11 @@ public class ClientInfo {
         }
 
         public Builder carrierId(String carrierId) {
-            this.carrierId = carrierId;
             return this;
         }
 
         public ClientInfo build() {
-            return new ClientInfo(baseUrl, carrierId);
+            return new ClientInfo(baseUrl);
         }
     }
 }
