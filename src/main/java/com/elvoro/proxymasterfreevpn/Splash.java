@@ -28,6 +28,8 @@ public class Splash extends AppCompatActivity implements  LoginDialog.allmenasd
      */
     public InterstitialAd interstitialAd_google;
     public static boolean retryLoad = true;
+    /** Holds the 5 s task, so that leaving the splash before then cancels it. */
+    private final Handler handler = new Handler();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,7 +45,7 @@ public class Splash extends AppCompatActivity implements  LoginDialog.allmenasd
         loadAdmobINter(Splash.this);
         // After 5000 ms either the ad shows and onAdClosed moves on, or MainActivity opens at
         // once.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // show the interstitial if ready, otherwise go straight to the main screen
@@ -59,6 +61,12 @@ public class Splash extends AppCompatActivity implements  LoginDialog.allmenasd
         },5000);
 
     }
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void loadAdmobINter(final Activity context) {
         interstitialAd_google = new InterstitialAd(context);
         interstitialAd_google.setAdUnitId(context.getResources().getString(R.string.admob_inter));

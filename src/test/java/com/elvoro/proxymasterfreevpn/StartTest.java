@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -31,6 +32,17 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(true, splash.isFinishing());
         assertNotNull(Robolectric.buildActivity(MainActivity.class, next).setup().get());
+    }
+
+    @Test
+    public void leavingTheSplashWithinFiveSecondsOpensNothing() {
+        ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        splash.get().onBackPressed();
+        splash.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
     }
 
     @Test

@@ -16,7 +16,13 @@ class callbstringdd implements Callback<String> {
 
     @Override
     public void failure(HydraException e) {
-        this.uiActivity.textFlags.setText(R.string.optimal_server);
+        // A failure may arrive off the main thread as well, so the label is set on the UI thread.
+        this.uiActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                uiActivity.textFlags.setText(R.string.optimal_server);
+            }
+        });
     }
 
     @Override
