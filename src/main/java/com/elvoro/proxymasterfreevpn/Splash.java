@@ -24,7 +24,7 @@ public class Splash extends AppCompatActivity implements  LoginDialog.allmenasd
     Animation animation,animation1;
     LinearLayout linearLayout,linearLayout1;
     /**
-     * Per-activity ad, separate from the static one in Newclass.
+     * Per-activity ad, separate from the static one in AdmobInterstitial.
      */
     public InterstitialAd interstitialAd_google;
     public static boolean retryLoad = true;

@@ -34,17 +34,17 @@ public class MainActivity extends UIActivity implements LoginDialog.allmenasd, R
     @Override
     public void mformalsodm() {
         fromesub();
-        HydraSdk.login(new CALlbakks(this));
+        HydraSdk.login(new LoginCallback(this));
     }
 
     @Override
     public void callbabasemthod(Callback<Boolean> callback) {
-        HydraSdk.getVpnState(new vpnstatecallback(this, callback));
+        HydraSdk.getVpnState(new IsConnectedCallback(this, callback));
     }
 
     @Override
     public void renabaseOLu(Callback<String> callback) {
-        HydraSdk.getVpnState(new vpnstatme(this, callback));
+        HydraSdk.getVpnState(new SelectedCountryCallback(this, callback));
     }
 
     /**
@@ -52,18 +52,18 @@ public class MainActivity extends UIActivity implements LoginDialog.allmenasd, R
      */
     @Override
     public void uimethoelseme() {
-        HydraSdk.startVPN(success, new Vpnservercredint(this));
+        HydraSdk.startVPN(success, new StartVpnCallback(this));
         onsuccetewo();
     }
 
     @Override
     public void uimethodme() {
-        HydraSdk.stopVPN("m_ui", new Vpnsomplcalbk(this));
+        HydraSdk.stopVPN("m_ui", new StopVpnCallback(this));
     }
 
     @Override
     public void tunsuss() {
-        HydraSdk.remainingTraffic(new cpnremiangtrafic(this));
+        HydraSdk.remainingTraffic(new RemainingTrafficCallback(this));
     }
 
     @Override
@@ -82,7 +82,7 @@ public class MainActivity extends UIActivity implements LoginDialog.allmenasd, R
             @Override
             public void success(Boolean connected) {
                 if (connected) {
-                    HydraSdk.getVpnState(new cpnstameofor(MainActivity.this));
+                    HydraSdk.getVpnState(new ReconnectCallback(MainActivity.this));
                 } else {
                     onsuccetewo();
                 }

@@ -49,9 +49,9 @@ import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.android.material.appbar.AppBarLayout;
-import com.elvoro.proxymasterfreevpn.Newclass;
+import com.elvoro.proxymasterfreevpn.AdmobInterstitial;
 import com.elvoro.proxymasterfreevpn.R;
-import com.elvoro.proxymasterfreevpn.callmemaybe.Mainkeypara;
+import com.elvoro.proxymasterfreevpn.callmemaybe.ByteFormat;
 import com.elvoro.proxymasterfreevpn.dialog.LoginDialog;
 
 public abstract class UIActivity extends AppCompatActivity {
@@ -84,7 +84,7 @@ public abstract class UIActivity extends AppCompatActivity {
             R.drawable.ireland, R.drawable.united_states_of_america, R.drawable.turkey, R.drawable.netherlands,
             R.drawable.canada, R.drawable.indonesia};
     public Handler handler1 = new Handler(Looper.getMainLooper());
-    final Runnable aBoolean = new runablclass(this);
+    final Runnable aBoolean = new UpdateUITask(this);
 
     //---------------------------------- Admob-----------------------------
 
@@ -104,8 +104,8 @@ public abstract class UIActivity extends AppCompatActivity {
 
     public void succeme(RemainingTraffic remainingTraffic) {
         if (!remainingTraffic.isUnlimited()) {
-            String a = Mainkeypara.m5605a(remainingTraffic.getTrafficUsed()) + "Mb";
-            String b = Mainkeypara.m5605a(remainingTraffic.getTrafficLimit()) + "Mb";
+            String a = ByteFormat.m5605a(remainingTraffic.getTrafficUsed()) + "Mb";
+            String b = ByteFormat.m5605a(remainingTraffic.getTrafficLimit()) + "Mb";
             tranfiupdate(remainingTraffic.getTrafficUsed(), remainingTraffic.getTrafficLimit());
         }
     }
@@ -193,7 +193,7 @@ public abstract class UIActivity extends AppCompatActivity {
 
         Toast.makeText(getApplicationContext(), "VPN Connect Successful...! ", Toast.LENGTH_LONG).show();
         Log.d(">>>>>>>>_", "success vpn 1");
-        Newclass.showAdmobGoogleINter(this,true);
+        AdmobInterstitial.showAdmobGoogleINter(this,true);
         // Start notification
         NotificationHandler.buildNotification(UIActivity.this, gettrafficState(), getImage(), 1);
 
@@ -238,8 +238,8 @@ public abstract class UIActivity extends AppCompatActivity {
      */
     public void tranfiupdate(long used, long limit) {
 
-        String used1 = Mainkeypara.allmycredd(used, false);
-        String limit1 = Mainkeypara.allmycredd(limit, false);
+        String used1 = ByteFormat.allmycredd(used, false);
+        String limit1 = ByteFormat.allmycredd(limit, false);
 
         trafficStats.setText(getResources().getString(R.string.traffic_stats, used1, limit1));
         trafficState(getResources().getString(R.string.traffic_stats, used1, limit1));
@@ -275,12 +275,12 @@ public abstract class UIActivity extends AppCompatActivity {
      * Both connect buttons go through callbabasemthod with the same callback type.
      */
     public void onConnectBtnClick(View view) {
-        callbabasemthod(new callbookforme(this));
+        callbabasemthod(new ToggleVpnCallback(this));
     }
 
     public void onConnectBtnClick1(View view) {
 
-        callbabasemthod(new callbookforme(this));
+        callbabasemthod(new ToggleVpnCallback(this));
     }
 
     @Override
@@ -306,7 +306,7 @@ public abstract class UIActivity extends AppCompatActivity {
             Log.d(">>>>>_..thread..", i + " : " + elements[i].toString());
         }
 
-        Newclass.preloadedGoogleInter(this);
+        AdmobInterstitial.preloadedGoogleInter(this);
 
         Toast.makeText(getApplicationContext(), "Please wait for 2 seconds", Toast.LENGTH_LONG).show();
         startCounter();
@@ -672,12 +672,12 @@ public abstract class UIActivity extends AppCompatActivity {
 
 
     /**
-     * Each time the activity resumes, callbabasemthod runs again with a callmecbok callback.
+     * Each time the activity resumes, callbabasemthod runs again with a ConnectedOnResumeCallback callback.
      */
     @Override
     public void onResume() {
         super.onResume();
-        callbabasemthod(new callmecbok(this));
+        callbabasemthod(new ConnectedOnResumeCallback(this));
     }
 
     public abstract void callbabasemthod(Callback<Boolean> callback);
@@ -744,7 +744,7 @@ public abstract class UIActivity extends AppCompatActivity {
 
         // Back is ignored while the login progress bar is visible.
         if (loginProgressBar.getVisibility() != View.VISIBLE) {
-            Newclass.showAdmobGoogleINter(this,false);
+            AdmobInterstitial.showAdmobGoogleINter(this,false);
             new AlertDialog.Builder(this)
                     .setTitle("Exit")
                     .setMessage("Are you sure you want to exit ?")
@@ -794,8 +794,8 @@ public abstract class UIActivity extends AppCompatActivity {
     public abstract void renabaseOLu(Callback<String> callback);
 
     public void onsuccetewo() {
-        HydraSdk.getVpnState(new cavpnstaemain(this));
-        renabaseOLu(new callbstringdd(this));
+        HydraSdk.getVpnState(new VpnStateCallback(this));
+        renabaseOLu(new CurrentServerCallback(this));
     }
 
 

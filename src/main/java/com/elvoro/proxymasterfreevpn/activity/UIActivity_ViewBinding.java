@@ -42,8 +42,8 @@ public class UIActivity_ViewBinding implements Unbinder {
 
         // The two connect buttons go to separate handlers. Debouncing drops repeat taps that
         // arrive before the main thread re-enables clicks.
-        view.setOnClickListener(new beonglickforme(this, target));
-        btnConnect.setOnClickListener(new devoucingclick(this, target));
+        view.setOnClickListener(new ConnectBtnClickListener(this, target));
+        btnConnect.setOnClickListener(new BtnConnectClickListener(this, target));
         target.connectionStateTextView = Utils.findRequiredViewAsType(source, R.id.connection_state, "field 'connectionStateTextView'", TextView.class);
         target.trafficStats = Utils.findRequiredViewAsType(source, R.id.traffic_stats, "field 'trafficStats'", TextView.class);
         // The variable is reused for the server chooser button once both connect buttons are
@@ -51,7 +51,7 @@ public class UIActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.optimal_server_btn, "field 'currentServerBtn' and method 'onServerChooserClick'");
         target.currentServerBtn = Utils.findRequiredViewAsType(view, R.id.optimal_server_btn, "field 'currentServerBtn'", LinearLayout.class);
         viewOptimalServerBtn = view;
-        view.setOnClickListener(new debongclick(this, target));
+        view.setOnClickListener(new ServerChooserClickListener(this, target));
         target.progressBarBefore = Utils.findRequiredViewAsType(source, R.id.progressBarBefore, "field 'progressBarBefore'", ProgressBar.class);
         target.yourStateTextView = Utils.findRequiredViewAsType(source, R.id.your_state, "field 'yourStateTextView'", TextView.class);
         target.imgFlags = Utils.findRequiredViewAsType(source, R.id.imgFlags, "field 'imgFlags'", ImageView.class);

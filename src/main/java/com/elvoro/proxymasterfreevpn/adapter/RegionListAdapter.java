@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * One row a country, by its name; a click hands the row's country to aVoid through countryname.
+ * One row a country, by its name; a click hands the row's country to aVoid through RegionClickListener.
  */
 public class RegionListAdapter extends RecyclerView.Adapter<RegionListAdapter.ViewHolder> {
     List<Country> country = new ArrayList<>();
@@ -39,7 +39,7 @@ public class RegionListAdapter extends RecyclerView.Adapter<RegionListAdapter.Vi
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         holder.regionTitle.setText(new Locale("", country.get(position).getCountry()).getDisplayCountry());
-        holder.itemView.setOnClickListener(new countryname(this, holder, holder.itemView.getContext()));
+        holder.itemView.setOnClickListener(new RegionClickListener(this, holder, holder.itemView.getContext()));
     }
 
     @Override

@@ -36,7 +36,7 @@ public class RegionChooserDialog extends DialogFragment {
             }
         });
         recyclerView.setAdapter(succetwo);
-        HydraSdk.countries(new callbiscountry(this));
+        HydraSdk.countries(new CountriesCallback(this));
         return view;
     }
 

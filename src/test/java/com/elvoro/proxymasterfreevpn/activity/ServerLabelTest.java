@@ -25,7 +25,7 @@ public class ServerLabelTest {
         Throwable[] thrown = new Throwable[1];
         Thread lookup = new Thread(() -> {
             try {
-                new callbstringdd(activity).failure(new HydraException("lookup failed"));
+                new CurrentServerCallback(activity).failure(new HydraException("lookup failed"));
             } catch (Throwable t) {
                 thrown[0] = t;
             }

@@ -7,10 +7,10 @@ import com.elvoro.proxymasterfreevpn.activity.MainActivity;
 /**
  * Opens MainActivity and finishes the given Splash, the same exit as the no-ad path in Splash.
  */
-class handlerrrunable implements Runnable {
+class OpenMainRunnable implements Runnable {
     final Splash splash;
 
-    handlerrrunable(Splash splash) {
+    OpenMainRunnable(Splash splash) {
         this.splash = splash;
     }
 

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * Holds one shared interstitial; every load replaces it, so callers should show it through
  * showAdmobGoogleINter.
  */
-public class Newclass {
+public class AdmobInterstitial {
     public static boolean retryLoad = true;
     public static InterstitialAd interstitialAd_google;
     /**
@@ -33,11 +33,11 @@ public class Newclass {
             @Override
             public void onAdFailedToLoad(int i) {
                 // retry a failed load only once
-                if (Newclass.retryLoad) {
-                    Newclass.preloadedGoogleInter(context);
+                if (AdmobInterstitial.retryLoad) {
+                    AdmobInterstitial.preloadedGoogleInter(context);
                     // retryLoad is never set back to true in this class, so only one retry happens
                     // per process.
-                    Newclass.retryLoad = false;
+                    AdmobInterstitial.retryLoad = false;
                 }
             }
             @Override

@@ -9,10 +9,10 @@ import com.anchorfree.hydrasdk.exceptions.HydraException;
 /**
  * Receives whether the VPN is connected. A failure is ignored and leaves the UI as it was.
  */
-class callbookforme implements Callback<Boolean> {
+class ToggleVpnCallback implements Callback<Boolean> {
     final UIActivity uiActivity;
 
-    callbookforme(UIActivity uiActivity) {
+    ToggleVpnCallback(UIActivity uiActivity) {
         this.uiActivity = uiActivity;
     }
 

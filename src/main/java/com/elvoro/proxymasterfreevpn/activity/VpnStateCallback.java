@@ -13,18 +13,18 @@ import com.elvoro.proxymasterfreevpn.R;
 /**
  * Updates the connection UI for each VPN state. A failure leaves the UI unchanged.
  */
-class cavpnstaemain implements Callback<VPNState> {
+class VpnStateCallback implements Callback<VPNState> {
     final UIActivity uiActivity;
 
-    cavpnstaemain(UIActivity uiActivity) {
+    VpnStateCallback(UIActivity uiActivity) {
         this.uiActivity = uiActivity;
     }
 
     @Override
     public void success(VPNState vpnState) {
-        // Case numbers come from camlmecackstate: 1 is IDLE, 2 CONNECTED, 3 to 5 the connecting
+        // Case numbers come from VpnStateSwitchMap: 1 is IDLE, 2 CONNECTED, 3 to 5 the connecting
         // phases, 6 PAUSED, and 0 any other state.
-        switch (camlmecackstate.vpnstaarray[vpnState.ordinal()]) {
+        switch (VpnStateSwitchMap.vpnstaarray[vpnState.ordinal()]) {
             case 1:
                 // Setting "Start" to true means the next CONNECTED update starts the timer again.
                 SharedPreferences.Editor edit = uiActivity.getSharedPreferences("Time", 0).edit();

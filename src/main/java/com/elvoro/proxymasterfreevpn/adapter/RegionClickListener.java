@@ -9,12 +9,12 @@ import android.view.View;
  * Keeps the holder rather than an index, so the row's current adapter position is read when
  * clicked.
  */
-class countryname implements View.OnClickListener {
+class RegionClickListener implements View.OnClickListener {
    final RegionListAdapter.ViewHolder viewHolder;
    final RegionListAdapter regionListAdapter;
     public Context context;
 
-    countryname(RegionListAdapter regionListAdapter, RegionListAdapter.ViewHolder viewHolder, Context context) {
+    RegionClickListener(RegionListAdapter regionListAdapter, RegionListAdapter.ViewHolder viewHolder, Context context) {
        this.regionListAdapter = regionListAdapter;
        this.viewHolder = viewHolder;
         this.context = context;

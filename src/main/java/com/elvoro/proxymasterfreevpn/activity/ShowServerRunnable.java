@@ -3,11 +3,11 @@ package com.elvoro.proxymasterfreevpn.activity;
 /**
  * Carries the server string onto the UI thread and passes it to mydatcdrd.
  */
-class vidstamein implements Runnable {
-    final callbstringdd callback;
+class ShowServerRunnable implements Runnable {
+    final CurrentServerCallback callback;
     final String server;
 
-    vidstamein(callbstringdd callback, String str) {
+    ShowServerRunnable(CurrentServerCallback callback, String str) {
         this.callback = callback;
         this.server = str;
     }

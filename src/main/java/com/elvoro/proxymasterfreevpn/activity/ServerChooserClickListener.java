@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click handler for optimal_server_btn. It forwards to onServerChooserClick.
  */
-class debongclick extends DebouncingOnClickListener {
+class ServerChooserClickListener extends DebouncingOnClickListener {
     final UIActivity_ViewBinding uiActivity_viewBinding;
     final UIActivity uiActivity;
 
-    debongclick(UIActivity_ViewBinding uiActivity_viewBinding, UIActivity uIActivity) {
+    ServerChooserClickListener(UIActivity_ViewBinding uiActivity_viewBinding, UIActivity uIActivity) {
         this.uiActivity_viewBinding = uiActivity_viewBinding;
         this.uiActivity = uIActivity;
     }

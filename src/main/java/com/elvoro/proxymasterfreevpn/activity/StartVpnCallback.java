@@ -8,10 +8,10 @@ import com.anchorfree.hydrasdk.exceptions.HydraException;
  * Handles the server credentials result. Both outcomes call onsucce first, and a failure then runs
  * onsuccetewo before passing the exception to onsuccetherr.
  */
-class Vpnservercredint implements Callback<ServerCredentials> {
+class StartVpnCallback implements Callback<ServerCredentials> {
     final MainActivity mainActivity;
 
-    Vpnservercredint(MainActivity mainActivity) {
+    StartVpnCallback(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

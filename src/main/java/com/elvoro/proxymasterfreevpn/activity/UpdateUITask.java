@@ -1,9 +1,9 @@
 package com.elvoro.proxymasterfreevpn.activity;
 
-class runablclass implements Runnable {
+class UpdateUITask implements Runnable {
     final UIActivity uiActivity;
 
-    runablclass(UIActivity uiActivity) {
+    UpdateUITask(UIActivity uiActivity) {
         this.uiActivity = uiActivity;
     }
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler for the btn_connect view. It goes to onConnectBtnClick1, not the
  * connect_btn handler.
  */
-class devoucingclick extends DebouncingOnClickListener {
+class BtnConnectClickListener extends DebouncingOnClickListener {
     final UIActivity_ViewBinding uiActivity_viewBinding;
     final UIActivity uiActivity;
 
-    devoucingclick(UIActivity_ViewBinding uiActivity_viewBinding, UIActivity uIActivity) {
+    BtnConnectClickListener(UIActivity_ViewBinding uiActivity_viewBinding, UIActivity uIActivity) {
         this.uiActivity_viewBinding = uiActivity_viewBinding;
         this.uiActivity = uIActivity;
     }

@@ -11,10 +11,10 @@ import com.anchorfree.hydrasdk.vpnservice.VPNState;
  * Any successful state read shows the reconnect message built from mainActivity.success, then
  * stops the VPN.
  */
-class cpnstameofor implements Callback<VPNState> {
+class ReconnectCallback implements Callback<VPNState> {
     final MainActivity mainActivity;
 
-    cpnstameofor(MainActivity mainActivity) {
+    ReconnectCallback(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 
@@ -24,9 +24,9 @@ class cpnstameofor implements Callback<VPNState> {
         Log.e("ooooooooooooooooo", "cpnstameofor ------------------------------   success   " + vpnState);
         Log.e("eeeeeeeeeeeeeeeeeeee", "Connected ---------------------------------------------------------------");
         mainActivity.mainstatevideo("Reconnecting to VPN with " + mainActivity.success);
-        // Stopping finishes asynchronously. videoclsed continues the flow whether the stop
+        // Stopping finishes asynchronously. ReconnectStopCallback continues the flow whether the stop
         // succeeds or fails.
-        HydraSdk.stopVPN("m_ui", new videoclsed(this));
+        HydraSdk.stopVPN("m_ui", new ReconnectStopCallback(this));
     }
 
     @Override

@@ -6,10 +6,10 @@ import com.anchorfree.hydrasdk.exceptions.HydraException;
 /**
  * Calls onsecrr only when the result is true. False and failure do nothing.
  */
-class callmecbok implements Callback<Boolean> {
+class ConnectedOnResumeCallback implements Callback<Boolean> {
     final UIActivity uiActivity;
 
-    callmecbok(UIActivity uiActivity) {
+    ConnectedOnResumeCallback(UIActivity uiActivity) {
         this.uiActivity = uiActivity;
     }
 

@@ -8,10 +8,10 @@ import com.anchorfree.hydrasdk.exceptions.HydraException;
  * Handles the remaining traffic result. Success hands the data to succeme, and failure runs
  * onsuccetewo before passing the exception to onsuccetherr.
  */
-class cpnremiangtrafic implements Callback<RemainingTraffic> {
+class RemainingTrafficCallback implements Callback<RemainingTraffic> {
     final MainActivity mainActivity;
 
-    cpnremiangtrafic(MainActivity mainActivity) {
+    RemainingTrafficCallback(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

@@ -9,10 +9,10 @@ import com.elvoro.proxymasterfreevpn.dialog.LoginDialog;
  * Both paths call onsuccess, then onsuccetewo. On failure the login dialog is shown between those
  * two calls, and the error is passed on last.
  */
-class CALlbakks implements Callback<User> {
+class LoginCallback implements Callback<User> {
     final MainActivity mainActivity;
 
-    CALlbakks(MainActivity mainActivity) {
+    LoginCallback(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

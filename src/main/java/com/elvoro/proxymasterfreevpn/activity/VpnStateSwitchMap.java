@@ -3,10 +3,10 @@ package com.elvoro.proxymasterfreevpn.activity;
 import com.anchorfree.hydrasdk.vpnservice.VPNState;
 
 /**
- * Maps VPNState ordinals to the case numbers that cavpnstaemain switches on. Any state not listed
+ * Maps VPNState ordinals to the case numbers that VpnStateCallback switches on. Any state not listed
  * keeps 0 and falls to its default branch.
  */
-class camlmecackstate {
+class VpnStateSwitchMap {
     static final int[] vpnstaarray = new int[VPNState.values().length];
 
     static {

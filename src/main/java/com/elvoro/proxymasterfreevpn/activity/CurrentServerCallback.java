@@ -7,10 +7,10 @@ import com.elvoro.proxymasterfreevpn.R;
 /**
  * Receives the current server string. A failure shows the optimal server label instead.
  */
-class callbstringdd implements Callback<String> {
+class CurrentServerCallback implements Callback<String> {
     final UIActivity uiActivity;
 
-    callbstringdd(UIActivity uiActivity) {
+    CurrentServerCallback(UIActivity uiActivity) {
         this.uiActivity = uiActivity;
     }
 
@@ -27,8 +27,8 @@ class callbstringdd implements Callback<String> {
 
     @Override
     public void success(final String str) {
-        // Success may arrive off the main thread, so the string is handed to vidstamein and posted
+        // Success may arrive off the main thread, so the string is handed to ShowServerRunnable and posted
         // to the UI thread.
-        this.uiActivity.runOnUiThread(new vidstamein(this, str));
+        this.uiActivity.runOnUiThread(new ShowServerRunnable(this, str));
     }
 }

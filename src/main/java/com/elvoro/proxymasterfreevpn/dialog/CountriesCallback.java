@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Receives the country list; both outcomes call onsucrs first.
  */
-class callbiscountry implements Callback<List<Country>> {
+class CountriesCallback implements Callback<List<Country>> {
     final RegionChooserDialog regionChooserDialog;
 
-    callbiscountry(RegionChooserDialog regionChooserDialog) {
+    CountriesCallback(RegionChooserDialog regionChooserDialog) {
         this.regionChooserDialog = regionChooserDialog;
     }
 

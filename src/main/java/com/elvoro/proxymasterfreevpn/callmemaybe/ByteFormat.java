@@ -5,7 +5,7 @@ import java.util.Locale;
 /**
  * Byte counts as text for the traffic figures.
  */
-public class Mainkeypara {
+public class ByteFormat {
     /**
      * The byte count in megabytes, two decimals; the caller appends the unit.
      */

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click handler for the connect_btn view. It forwards to onConnectBtnClick, so a burst
  * of taps reaches the handler once.
  */
-class beonglickforme extends DebouncingOnClickListener {
+class ConnectBtnClickListener extends DebouncingOnClickListener {
     final UIActivity_ViewBinding uiActivity_viewBinding;
     final UIActivity uiActivity;
 
-    beonglickforme(UIActivity_ViewBinding uiActivity_viewBinding, UIActivity uIActivity) {
+    ConnectBtnClickListener(UIActivity_ViewBinding uiActivity_viewBinding, UIActivity uIActivity) {
         this.uiActivity_viewBinding = uiActivity_viewBinding;
         this.uiActivity = uIActivity;
     }

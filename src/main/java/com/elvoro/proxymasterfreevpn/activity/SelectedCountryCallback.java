@@ -10,11 +10,11 @@ import com.anchorfree.hydrasdk.vpnservice.VPNState;
  * Forwards mainActivity.success only when the state is not CONNECTED. When connected, the wrapped
  * callback receives nothing.
  */
-class vpnstatme implements Callback<VPNState> {
+class SelectedCountryCallback implements Callback<VPNState> {
     final MainActivity mainActivity;
     final Callback callback;
 
-    vpnstatme(MainActivity mainActivity, Callback callback) {
+    SelectedCountryCallback(MainActivity mainActivity, Callback callback) {
         this.mainActivity = mainActivity;
         this.callback = callback;
     }

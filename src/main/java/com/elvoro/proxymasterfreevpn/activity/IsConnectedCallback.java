@@ -10,11 +10,11 @@ import com.anchorfree.hydrasdk.vpnservice.VPNState;
  * Reduces the VPN state to a Boolean that is true only for CONNECTED, and passes it to the wrapped
  * callback.
  */
-class vpnstatecallback implements Callback<VPNState> {
+class IsConnectedCallback implements Callback<VPNState> {
     final MainActivity mainActivity;
     final Callback callback;
 
-    vpnstatecallback(MainActivity mainActivity, Callback callback) {
+    IsConnectedCallback(MainActivity mainActivity, Callback callback) {
         this.mainActivity = mainActivity;
         this.callback = callback;
     }

@@ -7,10 +7,10 @@ import com.anchorfree.hydrasdk.exceptions.HydraException;
  * Handles a completion result. onsucce always runs first, and an error is then passed on the same
  * way as a credentials failure.
  */
-class Vpnsomplcalbk implements CompletableCallback {
+class StopVpnCallback implements CompletableCallback {
     final MainActivity mainActivity;
 
-    Vpnsomplcalbk(MainActivity mainActivity) {
+    StopVpnCallback(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

@@ -9,22 +9,22 @@ import com.anchorfree.hydrasdk.exceptions.HydraException;
  * After the VPN stop, uimethoelseme runs on both outcomes. On an error, success is cleared to an
  * empty string first.
  */
-class videoclsed implements CompletableCallback {
-    final cpnstameofor cpnstameofor;
+class ReconnectStopCallback implements CompletableCallback {
+    final ReconnectCallback callback;
 
-    videoclsed(cpnstameofor cpnstameofor) {
-        this.cpnstameofor = cpnstameofor;
+    ReconnectStopCallback(ReconnectCallback callback) {
+        this.callback = callback;
     }
 
     @Override
     public void complete() {
         Log.e("ooooooooooooooooo", "videoclsed !!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!  complete   ");
-        this.cpnstameofor.mainActivity.uimethoelseme();
+        this.callback.mainActivity.uimethoelseme();
     }
 
     @Override
     public void error(HydraException e) {
-        this.cpnstameofor.mainActivity.success = "";
-        this.cpnstameofor.mainActivity.uimethoelseme();
+        this.callback.mainActivity.success = "";
+        this.callback.mainActivity.uimethoelseme();
     }
 }
