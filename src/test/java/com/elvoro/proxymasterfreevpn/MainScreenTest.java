@@ -122,7 +122,7 @@ public class MainScreenTest {
     public void choosingACountryWhileConnectedReconnectsToIt() {
         MainActivity activity = signedIn("", "").get();
         connect(activity);
-        activity.forconnetion(new com.anchorfree.hydrasdk.api.data.Country("jp"));
+        activity.onCountrySelected(new com.anchorfree.hydrasdk.api.data.Country("jp"));
         idle(100);
         assertEquals("Connecting…", text(activity, R.id.connection_state));
         assertEquals("Japan", text(activity, R.id.textFlags));

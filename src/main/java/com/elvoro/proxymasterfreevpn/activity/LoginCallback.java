@@ -27,6 +27,6 @@ class LoginCallback implements Callback<User> {
         mainActivity.onsuccess();
         LoginDialog.methologidial().show(mainActivity.getSupportFragmentManager(), "LoginDialog");
         mainActivity.onsuccetewo();
-        mainActivity.onsuccetherr(e);
+        mainActivity.handleError(e);
     }
 }

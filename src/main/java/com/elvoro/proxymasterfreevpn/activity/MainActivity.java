@@ -27,23 +27,23 @@ public class MainActivity extends UIActivity implements LoginDialog.allmenasd, R
     }
 
     @Override
-    public boolean loginaldome() {
+    public boolean isLoggedIn() {
         return HydraSdk.isLoggedIn();
     }
 
     @Override
-    public void mformalsodm() {
+    public void loginToVpn() {
         fromesub();
         HydraSdk.login(new LoginCallback(this));
     }
 
     @Override
-    public void callbabasemthod(Callback<Boolean> callback) {
+    public void isConnected(Callback<Boolean> callback) {
         HydraSdk.getVpnState(new IsConnectedCallback(this, callback));
     }
 
     @Override
-    public void renabaseOLu(Callback<String> callback) {
+    public void getCurrentServer(Callback<String> callback) {
         HydraSdk.getVpnState(new SelectedCountryCallback(this, callback));
     }
 
@@ -51,23 +51,23 @@ public class MainActivity extends UIActivity implements LoginDialog.allmenasd, R
      * Connects to success; the state read after it shows the connecting and the chosen country.
      */
     @Override
-    public void uimethoelseme() {
+    public void connectToVpn() {
         HydraSdk.startVPN(success, new StartVpnCallback(this));
         onsuccetewo();
     }
 
     @Override
-    public void uimethodme() {
+    public void disconnectFromVpn() {
         HydraSdk.stopVPN("m_ui", new StopVpnCallback(this));
     }
 
     @Override
-    public void tunsuss() {
+    public void checkRemainingTraffic() {
         HydraSdk.remainingTraffic(new RemainingTrafficCallback(this));
     }
 
     @Override
-    public void basemanymore() {
+    public void chooseServer() {
         new RegionChooserDialog().show(getSupportFragmentManager(), "RegionChooserDialog");
     }
 
@@ -76,9 +76,9 @@ public class MainActivity extends UIActivity implements LoginDialog.allmenasd, R
      * screen shows it.
      */
     @Override
-    public void forconnetion(Country item) {
+    public void onCountrySelected(Country item) {
         success = item.getCountry();
-        callbabasemthod(new Callback<Boolean>() {
+        isConnected(new Callback<Boolean>() {
             @Override
             public void success(Boolean connected) {
                 if (connected) {
@@ -94,7 +94,7 @@ public class MainActivity extends UIActivity implements LoginDialog.allmenasd, R
         });
     }
 
-    public void onsuccetherr(HydraException e) {
+    public void handleError(HydraException e) {
         Toast.makeText(this, e.getMessage(), Toast.LENGTH_LONG).show();
     }
 
@@ -105,6 +105,6 @@ public class MainActivity extends UIActivity implements LoginDialog.allmenasd, R
 
     @Override
     public void viicharo() {
-        mformalsodm();
+        loginToVpn();
     }
 }

@@ -6,7 +6,7 @@ import com.anchorfree.hydrasdk.callbacks.CompletableCallback;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 
 /**
- * After the VPN stop, uimethoelseme runs on both outcomes. On an error, success is cleared to an
+ * After the VPN stop, connectToVpn runs on both outcomes. On an error, success is cleared to an
  * empty string first.
  */
 class ReconnectStopCallback implements CompletableCallback {
@@ -19,12 +19,12 @@ class ReconnectStopCallback implements CompletableCallback {
     @Override
     public void complete() {
         Log.e("ooooooooooooooooo", "videoclsed !!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!!  complete   ");
-        this.callback.mainActivity.uimethoelseme();
+        this.callback.mainActivity.connectToVpn();
     }
 
     @Override
     public void error(HydraException e) {
         this.callback.mainActivity.success = "";
-        this.callback.mainActivity.uimethoelseme();
+        this.callback.mainActivity.connectToVpn();
     }
 }

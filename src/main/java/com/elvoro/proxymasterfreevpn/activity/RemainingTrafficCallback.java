@@ -6,7 +6,7 @@ import com.anchorfree.hydrasdk.exceptions.HydraException;
 
 /**
  * Handles the remaining traffic result. Success hands the data to succeme, and failure runs
- * onsuccetewo before passing the exception to onsuccetherr.
+ * onsuccetewo before passing the exception to handleError.
  */
 class RemainingTrafficCallback implements Callback<RemainingTraffic> {
     final MainActivity mainActivity;
@@ -23,6 +23,6 @@ class RemainingTrafficCallback implements Callback<RemainingTraffic> {
     @Override // com.anchorfree.hydrasdk.callbacks.Callback
     public void failure(HydraException e) {
         mainActivity.onsuccetewo();
-        mainActivity.onsuccetherr(e);
+        mainActivity.handleError(e);
     }
 }

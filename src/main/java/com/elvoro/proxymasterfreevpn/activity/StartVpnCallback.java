@@ -6,7 +6,7 @@ import com.anchorfree.hydrasdk.exceptions.HydraException;
 
 /**
  * Handles the server credentials result. Both outcomes call onsucce first, and a failure then runs
- * onsuccetewo before passing the exception to onsuccetherr.
+ * onsuccetewo before passing the exception to handleError.
  */
 class StartVpnCallback implements Callback<ServerCredentials> {
     final MainActivity mainActivity;
@@ -25,6 +25,6 @@ class StartVpnCallback implements Callback<ServerCredentials> {
     public void failure(HydraException e) {
         mainActivity.onsucce();
         mainActivity.onsuccetewo();
-        mainActivity.onsuccetherr(e);
+        mainActivity.handleError(e);
     }
 }

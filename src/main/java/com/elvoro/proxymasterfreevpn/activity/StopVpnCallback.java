@@ -24,6 +24,6 @@ class StopVpnCallback implements CompletableCallback {
     public void error(HydraException e) {
         mainActivity.onsucce();
         mainActivity.onsuccetewo();
-        mainActivity.onsuccetherr(e);
+        mainActivity.handleError(e);
     }
 }

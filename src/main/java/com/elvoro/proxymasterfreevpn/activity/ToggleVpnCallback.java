@@ -44,15 +44,15 @@ class ToggleVpnCallback implements Callback<Boolean> {
                 edit.commit();
             }
             Log.e("ccccccccccccccccccccc", "sucess      ::::::::::::::::::::::::::aBoolean:::::::::if:::::::::::::::::    " + aBoolean);
-            // uimethodme runs on the connected path in both branches. uimethoelseme handles the
+            // disconnectFromVpn runs on the connected path in both branches. connectToVpn handles the
             // not connected case.
-            this.uiActivity.uimethodme();
+            this.uiActivity.disconnectFromVpn();
             Log.e("bbbbbbbbbbbbbbbbbbbb", "success ############################ if  out  ");
         } else {
             Log.e("bbbbbbbbbbbbbbbbbbbb", "success ############################ main else  ");
 
             Log.e("ccccccccccccccccccccc", "sucess      ::::::::::::::::::::::::::aBoolean:::::::::else:::::::::::::::::    " + aBoolean);
-            this.uiActivity.uimethoelseme();
+            this.uiActivity.connectToVpn();
         }
     }
 

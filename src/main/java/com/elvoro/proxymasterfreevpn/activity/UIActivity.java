@@ -272,15 +272,15 @@ public abstract class UIActivity extends AppCompatActivity {
 
 
     /**
-     * Both connect buttons go through callbabasemthod with the same callback type.
+     * Both connect buttons go through isConnected with the same callback type.
      */
     public void onConnectBtnClick(View view) {
-        callbabasemthod(new ToggleVpnCallback(this));
+        isConnected(new ToggleVpnCallback(this));
     }
 
     public void onConnectBtnClick1(View view) {
 
-        callbabasemthod(new ToggleVpnCallback(this));
+        isConnected(new ToggleVpnCallback(this));
     }
 
     @Override
@@ -313,8 +313,8 @@ public abstract class UIActivity extends AppCompatActivity {
         TimeConected();
 
         // A logged-in user continues straight away, otherwise the login dialog is shown.
-        if (loginaldome()) {
-            mformalsodm();
+        if (isLoggedIn()) {
+            loginToVpn();
         } else {
             LoginDialog.methologidial().show(getSupportFragmentManager(), "LoginDialog");
         }
@@ -668,26 +668,26 @@ public abstract class UIActivity extends AppCompatActivity {
         oncomplte();
     }
 
-    public abstract boolean loginaldome();
+    public abstract boolean isLoggedIn();
 
 
     /**
-     * Each time the activity resumes, callbabasemthod runs again with a ConnectedOnResumeCallback callback.
+     * Each time the activity resumes, isConnected runs again with a ConnectedOnResumeCallback callback.
      */
     @Override
     public void onResume() {
         super.onResume();
-        callbabasemthod(new ConnectedOnResumeCallback(this));
+        isConnected(new ConnectedOnResumeCallback(this));
     }
 
-    public abstract void callbabasemthod(Callback<Boolean> callback);
+    public abstract void isConnected(Callback<Boolean> callback);
 
     public void onServerChooserClick(View view) {
         Log.e("ooooooooooooooooo", "onServerChooserClick :::  ");
-        basemanymore();
+        chooseServer();
     }
 
-    public abstract void basemanymore();
+    public abstract void chooseServer();
 
     /**
      * Hides the loading views and shows the ad card, the state texts and the app bar. setvidibo
@@ -703,13 +703,13 @@ public abstract class UIActivity extends AppCompatActivity {
         appbarlayout.setVisibility(View.VISIBLE);
     }
 
-    public abstract void tunsuss();
+    public abstract void checkRemainingTraffic();
 
-    public abstract void uimethoelseme();
+    public abstract void connectToVpn();
 
-    public abstract void uimethodme();
+    public abstract void disconnectFromVpn();
 
-    public abstract void mformalsodm();
+    public abstract void loginToVpn();
 
     /**
      * Counterpart of fromesub: hides the progress views and shows the connect button text and the
@@ -791,11 +791,11 @@ public abstract class UIActivity extends AppCompatActivity {
         onsuccetewo();
     }
 
-    public abstract void renabaseOLu(Callback<String> callback);
+    public abstract void getCurrentServer(Callback<String> callback);
 
     public void onsuccetewo() {
         HydraSdk.getVpnState(new VpnStateCallback(this));
-        renabaseOLu(new CurrentServerCallback(this));
+        getCurrentServer(new CurrentServerCallback(this));
     }
 
 

@@ -57,6 +57,6 @@ public class RegionListAdapter extends RecyclerView.Adapter<RegionListAdapter.Vi
     }
 
     public interface RegionListAdapterInterface {
-        void forconnetion(Country item);
+        void onCountrySelected(Country item);
     }
 }

@@ -30,8 +30,8 @@ public class RegionChooserDialog extends DialogFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         succetwo = new RegionListAdapter(new RegionListAdapter.RegionListAdapterInterface() {
             @Override
-            public void forconnetion(Country item) {
-                ((RegionListAdapter.RegionListAdapterInterface) getActivity()).forconnetion(item);
+            public void onCountrySelected(Country item) {
+                ((RegionListAdapter.RegionListAdapterInterface) getActivity()).onCountrySelected(item);
                 dismiss();
             }
         });
