@@ -4,7 +4,7 @@ import com.anchorfree.hydrasdk.callbacks.Callback;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 
 /**
- * Calls onsecrr only when the result is true. False and failure do nothing.
+ * Calls startUIUpdateTask only when the result is true. False and failure do nothing.
  */
 class ConnectedOnResumeCallback implements Callback<Boolean> {
     final UIActivity uiActivity;
@@ -16,7 +16,7 @@ class ConnectedOnResumeCallback implements Callback<Boolean> {
     @Override // com.anchorfree.hydrasdk.callbacks.Callback
     public void success(Boolean aBoolean) {
         if (aBoolean.booleanValue()) {
-            this.uiActivity.onsecrr();
+            this.uiActivity.startUIUpdateTask();
         }
     }
 

@@ -53,7 +53,7 @@ public class MainActivity extends UIActivity implements LoginDialog.allmenasd, R
     @Override
     public void connectToVpn() {
         HydraSdk.startVPN(success, new StartVpnCallback(this));
-        onsuccetewo();
+        updateUI();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MainActivity extends UIActivity implements LoginDialog.allmenasd, R
                 if (connected) {
                     HydraSdk.getVpnState(new ReconnectCallback(MainActivity.this));
                 } else {
-                    onsuccetewo();
+                    updateUI();
                 }
             }
 

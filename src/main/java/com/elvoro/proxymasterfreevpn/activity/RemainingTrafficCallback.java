@@ -6,7 +6,7 @@ import com.anchorfree.hydrasdk.exceptions.HydraException;
 
 /**
  * Handles the remaining traffic result. Success hands the data to succeme, and failure runs
- * onsuccetewo before passing the exception to handleError.
+ * updateUI before passing the exception to handleError.
  */
 class RemainingTrafficCallback implements Callback<RemainingTraffic> {
     final MainActivity mainActivity;
@@ -22,7 +22,7 @@ class RemainingTrafficCallback implements Callback<RemainingTraffic> {
 
     @Override // com.anchorfree.hydrasdk.callbacks.Callback
     public void failure(HydraException e) {
-        mainActivity.onsuccetewo();
+        mainActivity.updateUI();
         mainActivity.handleError(e);
     }
 }

@@ -6,7 +6,7 @@ import com.anchorfree.hydrasdk.exceptions.HydraException;
 
 /**
  * Handles the server credentials result. Both outcomes call onsucce first, and a failure then runs
- * onsuccetewo before passing the exception to handleError.
+ * updateUI before passing the exception to handleError.
  */
 class StartVpnCallback implements Callback<ServerCredentials> {
     final MainActivity mainActivity;
@@ -18,13 +18,13 @@ class StartVpnCallback implements Callback<ServerCredentials> {
     @Override
     public void success(ServerCredentials serverCredentials) {
         mainActivity.onsucce();
-        mainActivity.onsecrr();
+        mainActivity.startUIUpdateTask();
     }
 
     @Override
     public void failure(HydraException e) {
         mainActivity.onsucce();
-        mainActivity.onsuccetewo();
+        mainActivity.updateUI();
         mainActivity.handleError(e);
     }
 }

@@ -17,13 +17,13 @@ class StopVpnCallback implements CompletableCallback {
     @Override
     public void complete() {
         mainActivity.onsucce();
-        mainActivity.oncomplte();
+        mainActivity.stopUIUpdateTask();
     }
 
     @Override
     public void error(HydraException e) {
         mainActivity.onsucce();
-        mainActivity.onsuccetewo();
+        mainActivity.updateUI();
         mainActivity.handleError(e);
     }
 }

@@ -646,7 +646,7 @@ public abstract class UIActivity extends AppCompatActivity {
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Setting "rateapp" to false stops onsecrr from opening this dialog again. commit
+                // Setting "rateapp" to false stops startUIUpdateTask from opening this dialog again. commit
                 // writes it synchronously before the store opens.
                 SharedPreferences.Editor spe = mSharedPrefs.edit();
                 spe.putBoolean("rateapp", false);
@@ -665,7 +665,7 @@ public abstract class UIActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        oncomplte();
+        stopUIUpdateTask();
     }
 
     public abstract boolean isLoggedIn();
@@ -773,27 +773,27 @@ public abstract class UIActivity extends AppCompatActivity {
     /**
      * Removes any pending aBoolean before posting it, so at most one is queued on handler1.
      */
-    public void onsecrr() {
+    public void startUIUpdateTask() {
         SharedPreferences mSharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         if (mSharedPrefs.getBoolean("rateapp", true)) {
             rateAppDialog();
         }
         Log.e("bbbbbbbbbbbbbbbbbbb", "onsecrr :::  ");
-        oncomplte();
+        stopUIUpdateTask();
         handler1.post(aBoolean);
     }
 
     /**
      * Stops the queued aBoolean runnable, then asks for the VPN state and the remaining traffic.
      */
-    public void oncomplte() {
+    public void stopUIUpdateTask() {
         handler1.removeCallbacks(aBoolean);
-        onsuccetewo();
+        updateUI();
     }
 
     public abstract void getCurrentServer(Callback<String> callback);
 
-    public void onsuccetewo() {
+    public void updateUI() {
         HydraSdk.getVpnState(new VpnStateCallback(this));
         getCurrentServer(new CurrentServerCallback(this));
     }

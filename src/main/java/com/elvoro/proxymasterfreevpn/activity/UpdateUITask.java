@@ -9,7 +9,7 @@ class UpdateUITask implements Runnable {
 
     @Override
     public void run() {
-        this.uiActivity.onsuccetewo();
+        this.uiActivity.updateUI();
         this.uiActivity.checkRemainingTraffic();
         // Schedules uiActivity.aBoolean to run 10000 ms (10 s) later.
         this.uiActivity.handler1.postDelayed(this.uiActivity.aBoolean, 10000);
