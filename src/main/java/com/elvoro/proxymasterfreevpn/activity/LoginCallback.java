@@ -6,7 +6,7 @@ import com.anchorfree.hydrasdk.exceptions.HydraException;
 import com.elvoro.proxymasterfreevpn.dialog.LoginDialog;
 
 /**
- * Both paths call onsuccess, then updateUI. On failure the login dialog is shown between those
+ * Both paths call hideLoginProgress, then updateUI. On failure the login dialog is shown between those
  * two calls, and the error is passed on last.
  */
 class LoginCallback implements Callback<User> {
@@ -18,13 +18,13 @@ class LoginCallback implements Callback<User> {
 
     @Override
     public void success(User user) {
-        mainActivity.onsuccess();
+        mainActivity.hideLoginProgress();
         mainActivity.updateUI();
     }
 
     @Override
     public void failure(HydraException e) {
-        mainActivity.onsuccess();
+        mainActivity.hideLoginProgress();
         LoginDialog.methologidial().show(mainActivity.getSupportFragmentManager(), "LoginDialog");
         mainActivity.updateUI();
         mainActivity.handleError(e);

@@ -33,7 +33,7 @@ public class MainActivity extends UIActivity implements LoginDialog.allmenasd, R
 
     @Override
     public void loginToVpn() {
-        fromesub();
+        showLoginProgress();
         HydraSdk.login(new LoginCallback(this));
     }
 

@@ -690,7 +690,7 @@ public abstract class UIActivity extends AppCompatActivity {
     public abstract void chooseServer();
 
     /**
-     * Hides the loading views and shows the ad card, the state texts and the app bar. setvidibo
+     * Hides the loading views and shows the ad card, the state texts and the app bar. showConnectProgress
      * does the reverse.
      */
     public void onsucce() {
@@ -712,10 +712,10 @@ public abstract class UIActivity extends AppCompatActivity {
     public abstract void loginToVpn();
 
     /**
-     * Counterpart of fromesub: hides the progress views and shows the connect button text and the
+     * Counterpart of showLoginProgress: hides the progress views and shows the connect button text and the
      * app bar.
      */
-    public void onsuccess() {
+    public void hideLoginProgress() {
         loginProgressBar.setVisibility(View.GONE);
         connecting_text.setVisibility(View.GONE);
         connection_progress1.setVisibility(View.GONE);
@@ -728,7 +728,7 @@ public abstract class UIActivity extends AppCompatActivity {
     /**
      * Shows the loading views and hides the ad card, the state texts and the app bar.
      */
-    public void setvidibo() {
+    public void showConnectProgress() {
         loginProgressBar.setVisibility(View.VISIBLE);
         connecting_text.setVisibility(View.VISIBLE);
         connection_progress1.setVisibility(View.VISIBLE);
@@ -760,7 +760,7 @@ public abstract class UIActivity extends AppCompatActivity {
     /**
      * Shows the progress views and hides the connect button text, the ad card and the app bar.
      */
-    public void fromesub() {
+    public void showLoginProgress() {
         loginProgressBar.setVisibility(View.VISIBLE);
         connecting_text.setVisibility(View.VISIBLE);
         connection_progress1.setVisibility(View.VISIBLE);

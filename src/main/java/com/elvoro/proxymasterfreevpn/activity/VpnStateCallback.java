@@ -111,7 +111,7 @@ class VpnStateCallback implements Callback<VPNState> {
                 uiActivity.connectBtnTextView.setText(R.string.connecting);
                 uiActivity.connectionStateTextView.setText(R.string.connecting);
                 uiActivity.connectBtnTextView.setEnabled(false);
-                uiActivity.setvidibo();
+                uiActivity.showConnectProgress();
                 break;
             // A paused VPN also disables the button.
             case 6:
