@@ -15,9 +15,9 @@ public class TrafficFiguresTest {
     @Test
     public void trafficTextShowsBytesThenLargerUnits() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.tranfiupdate(1023, 3L * 1024 * 1024);
+        activity.updateTrafficStats(1023, 3L * 1024 * 1024);
         assertEquals("Traffic: 1023 B of 3.0 MiB", text(activity, R.id.traffic_stats));
-        activity.tranfiupdate(5L * 1024 * 1024 + 512 * 1024, 3L * 1024 * 1024 * 1024 / 2);
+        activity.updateTrafficStats(5L * 1024 * 1024 + 512 * 1024, 3L * 1024 * 1024 * 1024 / 2);
         assertEquals("Traffic: 5.5 MiB of 1.5 GiB", text(activity, R.id.traffic_stats));
         assertEquals("Traffic: 5.5 MiB of 1.5 GiB", activity.gettrafficState());
     }

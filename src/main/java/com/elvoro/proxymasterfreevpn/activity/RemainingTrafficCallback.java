@@ -5,7 +5,7 @@ import com.anchorfree.hydrasdk.callbacks.Callback;
 import com.anchorfree.hydrasdk.exceptions.HydraException;
 
 /**
- * Handles the remaining traffic result. Success hands the data to succeme, and failure runs
+ * Handles the remaining traffic result. Success hands the data to showRemainingTraffic, and failure runs
  * updateUI before passing the exception to handleError.
  */
 class RemainingTrafficCallback implements Callback<RemainingTraffic> {
@@ -17,7 +17,7 @@ class RemainingTrafficCallback implements Callback<RemainingTraffic> {
 
     @Override // com.anchorfree.hydrasdk.callbacks.Callback
     public void success(RemainingTraffic remainingTraffic) {
-        mainActivity.succeme(remainingTraffic);
+        mainActivity.showRemainingTraffic(remainingTraffic);
     }
 
     @Override // com.anchorfree.hydrasdk.callbacks.Callback

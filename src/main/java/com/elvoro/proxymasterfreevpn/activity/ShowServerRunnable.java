@@ -1,7 +1,7 @@
 package com.elvoro.proxymasterfreevpn.activity;
 
 /**
- * Carries the server string onto the UI thread and passes it to mydatcdrd.
+ * Carries the server string onto the UI thread and passes it to showServerCountry.
  */
 class ShowServerRunnable implements Runnable {
     final CurrentServerCallback callback;
@@ -14,6 +14,6 @@ class ShowServerRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.callback.uiActivity.mydatcdrd(this.server);
+        this.callback.uiActivity.showServerCountry(this.server);
     }
 }

@@ -72,7 +72,7 @@ public abstract class UIActivity extends AppCompatActivity {
     public static Bitmap bitmap;
     public static String Countryname;
     /**
-     * Parallel to ints: index i in both arrays describes the same country, and mydatcdrd returns
+     * Parallel to ints: index i in both arrays describes the same country, and showServerCountry returns
      * indices into this order. Both arrays hold 25 entries.
      */
     final String[] allcountryname = new String[]{"Norway", "Germany", "Hong kong", "Russia", "Switzerland", "India", "Japan"
@@ -102,16 +102,16 @@ public abstract class UIActivity extends AppCompatActivity {
     public Handler handler = new Handler();
 
 
-    public void succeme(RemainingTraffic remainingTraffic) {
+    public void showRemainingTraffic(RemainingTraffic remainingTraffic) {
         if (!remainingTraffic.isUnlimited()) {
             String a = ByteFormat.m5605a(remainingTraffic.getTrafficUsed()) + "Mb";
             String b = ByteFormat.m5605a(remainingTraffic.getTrafficLimit()) + "Mb";
-            tranfiupdate(remainingTraffic.getTrafficUsed(), remainingTraffic.getTrafficLimit());
+            updateTrafficStats(remainingTraffic.getTrafficUsed(), remainingTraffic.getTrafficLimit());
         }
     }
 
     // Maps a country code to its index in allcountryname and ints; unknown codes fall back to United States
-    public void mydatcdrd(String str) {
+    public void showServerCountry(String str) {
         Log.e("ccccccccccccccccccc", "str.hashCode() :::::::   " + str.hashCode());
 
         int i = 20;
@@ -166,7 +166,7 @@ public abstract class UIActivity extends AppCompatActivity {
         } else {
             str.equals("us");
         }
-        thentoconetst(i);
+        showCountryAt(i);
         Log.e("ooooooooooooooooooooo", "default :::  ");
     }
 
@@ -183,8 +183,8 @@ public abstract class UIActivity extends AppCompatActivity {
 
     /**
      * Replaces any existing counter with one starting at the given milliseconds. The notification
-     * uses the last traffic text and flag image, which are still null and 0 if tranfiupdate and
-     * thentoconetst have not run.
+     * uses the last traffic text and flag image, which are still null and 0 if updateTrafficStats and
+     * showCountryAt have not run.
      */
     public void startTimer(long time) {
 
@@ -215,7 +215,7 @@ public abstract class UIActivity extends AppCompatActivity {
      * Applies index str from allcountryname and ints to the flag views, the static bitmap and
      * Countryname.
      */
-    public void thentoconetst(int str) {
+    public void showCountryAt(int str) {
 
         Log.e("ooooooooooooooo", "check ::::::::::::::::::::::   1111111111111111   "+String.valueOf(str));
             Log.e("ooooooooooooooo", "check ::::::::::::::::::::::   "+String.valueOf(str));
@@ -236,7 +236,7 @@ public abstract class UIActivity extends AppCompatActivity {
      * The same formatted text is shown and stored, so the notification built in startTimer repeats
      * what the screen shows.
      */
-    public void tranfiupdate(long used, long limit) {
+    public void updateTrafficStats(long used, long limit) {
 
         String used1 = ByteFormat.allmycredd(used, false);
         String limit1 = ByteFormat.allmycredd(limit, false);
