@@ -23,7 +23,7 @@ class ReconnectCallback implements Callback<VPNState> {
         Log.e("ooooooooooooooooo", "cpnstameofor ------------------------------   success   " + vpnState);
         Log.e("ooooooooooooooooo", "cpnstameofor ------------------------------   success   " + vpnState);
         Log.e("eeeeeeeeeeeeeeeeeeee", "Connected ---------------------------------------------------------------");
-        mainActivity.mainstatevideo("Reconnecting to VPN with " + mainActivity.success);
+        mainActivity.showMessage("Reconnecting to VPN with " + mainActivity.success);
         // Stopping finishes asynchronously. ReconnectStopCallback continues the flow whether the stop
         // succeeds or fails.
         HydraSdk.stopVPN("m_ui", new ReconnectStopCallback(this));

@@ -172,7 +172,7 @@ public abstract class UIActivity extends AppCompatActivity {
 
 
     /**
-     * Clears the saved stopwatch values so the next TimeConected starts from 0.
+     * Clears the saved stopwatch values so the next restoreTimer starts from 0.
      */
     public void resetPreferences() {
         final SharedPreferences settings = getSharedPreferences("stopwatch", MODE_PRIVATE);
@@ -247,7 +247,7 @@ public abstract class UIActivity extends AppCompatActivity {
     }
 
 
-    public void mainstatevideo(String str) {
+    public void showMessage(String str) {
     }
 
 
@@ -263,7 +263,7 @@ public abstract class UIActivity extends AppCompatActivity {
     /**
      * Opens this app's store page, built from the package name.
      */
-    public void callmeddf() {
+    public void openStorePage() {
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW");
         intent.setData(uri);
@@ -309,8 +309,8 @@ public abstract class UIActivity extends AppCompatActivity {
         AdmobInterstitial.preloadedGoogleInter(this);
 
         Toast.makeText(getApplicationContext(), "Please wait for 2 seconds", Toast.LENGTH_LONG).show();
-        startCounter();
-        TimeConected();
+        stopTimerService();
+        restoreTimer();
 
         // A logged-in user continues straight away, otherwise the login dialog is shown.
         if (isLoggedIn()) {
@@ -460,7 +460,7 @@ public abstract class UIActivity extends AppCompatActivity {
      * Stops a running TimerService so only the activity's own counter advances while it is
      * visible.
      */
-    private synchronized void startCounter() {
+    private synchronized void stopTimerService() {
         TimerService service = TimerService.getInstance();
         if (service != null) {
             service.stopService();
@@ -473,8 +473,8 @@ public abstract class UIActivity extends AppCompatActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        TimeConected();
-        startCounter();
+        restoreTimer();
+        stopTimerService();
 
     }
 
@@ -487,13 +487,13 @@ public abstract class UIActivity extends AppCompatActivity {
             nativeAd_ADMOB.destroy();
         }
         super.onDestroy();
-        startCounter();
+        stopTimerService();
 
 
     }
 
     /**
-     * Saves the measured time, the timer state and the closing moment as strings so TimeConected
+     * Saves the measured time, the timer state and the closing moment as strings so restoreTimer
      * can rebuild the counter. timer1 is null from here until onRestart recreates it.
      */
     @Override
@@ -516,7 +516,7 @@ public abstract class UIActivity extends AppCompatActivity {
         timer1.unPause();
         timer1 = null;
 
-        // TimerService is started only when some time has been measured. startCounter stops it
+        // TimerService is started only when some time has been measured. stopTimerService stops it
         // again when the activity comes back.
         if (rememberedTime > 0) {
             Intent intent = new Intent(this, TimerService.class);
@@ -528,7 +528,7 @@ public abstract class UIActivity extends AppCompatActivity {
      * Restores the connected-time counter from the "stopwatch" preferences that onStop writes. An
      * empty or "0" remembered time creates a counter at 0 that is not started.
      */
-    private void TimeConected() {
+    private void restoreTimer() {
         long startTime;
         final SharedPreferences mSettings = getSharedPreferences("stopwatch", MODE_PRIVATE);
 
