@@ -13,33 +13,33 @@ import com.anchorfree.hydrasdk.api.ClientInfo;
 public class MainApplication extends MultiDexApplication
 {
     /**
-     * Host and carrier settings share this one private preferences file; videomain and foallamdob
+     * Host and carrier settings share this one private preferences file; setNewHostAndCarrier and initHydraSdk
      * both read it through here.
      */
-    public SharedPreferences forstoremydara() { return getSharedPreferences("NORTHGHOST_SHAREDPREFS", MODE_PRIVATE); }
+    public SharedPreferences getPrefs() { return getSharedPreferences("NORTHGHOST_SHAREDPREFS", MODE_PRIVATE); }
     /**
      * An empty or null value removes its stored key, so the next init falls back to the built-in
      * default URL or carrier id. The SDK is then initialised again with the new values.
      */
-    public void videomain(String hostt,String carrierid) {
-        SharedPreferences fehost=forstoremydara();
+    public void setNewHostAndCarrier(String hostt,String carrierid) {
+        SharedPreferences prefs=getPrefs();
         if (TextUtils.isEmpty(hostt))
-            fehost.edit().remove("com.northghost.afvclient.STORED_HOST_KEY").apply();
+            prefs.edit().remove("com.northghost.afvclient.STORED_HOST_KEY").apply();
         else
-            fehost.edit().putString("com.northghost.afvclient.STORED_HOST_KEY",hostt).apply();
+            prefs.edit().putString("com.northghost.afvclient.STORED_HOST_KEY",hostt).apply();
 
         if (TextUtils.isEmpty(carrierid))
-            fehost.edit().remove("com.northghost.afvclient.CARRIER_ID_KEY").apply();
+            prefs.edit().remove("com.northghost.afvclient.CARRIER_ID_KEY").apply();
         else
-            fehost.edit().putString("com.northghost.afvclient.CARRIER_ID_KEY",carrierid).apply();
-        foallamdob(); }
-    public void foallamdob()
+            prefs.edit().putString("com.northghost.afvclient.CARRIER_ID_KEY",carrierid).apply();
+        initHydraSdk(); }
+    public void initHydraSdk()
     {
-        SharedPreferences fouua = forstoremydara();
+        SharedPreferences prefs = getPrefs();
         // Missing keys fall back to the defaults given here.
         ClientInfo clientData = ClientInfo.newBuilder()
-                .baseUrl(fouua.getString("com.northghost.afvclient.STORED_HOST_KEY","https://backend.northghost.com"))
-                .carrierId(fouua.getString("com.northghost.afvclient.CARRIER_ID_KEY","CARRIER_ID_PLACEHOLDER"))
+                .baseUrl(prefs.getString("com.northghost.afvclient.STORED_HOST_KEY","https://backend.northghost.com"))
+                .carrierId(prefs.getString("com.northghost.afvclient.CARRIER_ID_KEY","CARRIER_ID_PLACEHOLDER"))
                 .build();
         HydraSdk.setLoggingLevel(Log.VERBOSE);
         HydraSdk.init(MainApplication.this,clientData,null,HydraSDKConfig.newBuilder()
@@ -52,6 +52,6 @@ public class MainApplication extends MultiDexApplication
     public void onCreate() {
         super.onCreate();
         // The SDK is initialised at process start from whatever was last stored.
-        foallamdob();
+        initHydraSdk();
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 public class DialogsTest {
     @Test
     public void emptyLoginFieldsRemoveTheStoredSettingsSoTheDefaultsApply() {
-        SharedPreferences stored = ((MainApplication) RuntimeEnvironment.getApplication()).forstoremydara();
+        SharedPreferences stored = ((MainApplication) RuntimeEnvironment.getApplication()).getPrefs();
         stored.edit().putString("com.northghost.afvclient.STORED_HOST_KEY", "https://old.test.local")
                 .putString("com.northghost.afvclient.CARRIER_ID_KEY", "old").commit();
         MainActivity activity = signedIn("", "").get();

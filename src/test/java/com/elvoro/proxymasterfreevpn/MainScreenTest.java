@@ -52,7 +52,7 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.connection_progress).getVisibility());
 
         idle(100);
-        SharedPreferences stored = ((MainApplication) activity.getApplication()).forstoremydara();
+        SharedPreferences stored = ((MainApplication) activity.getApplication()).getPrefs();
         assertEquals("https://vpn.test.local", stored.getString("com.northghost.afvclient.STORED_HOST_KEY", null));
         assertEquals("carrier_1", stored.getString("com.northghost.afvclient.CARRIER_ID_KEY", null));
         assertEquals(View.GONE, activity.findViewById(R.id.connection_progress).getVisibility());

@@ -100,7 +100,7 @@ public class MainActivity extends UIActivity implements LoginDialog.allmenasd, R
 
     @Override
     public void intersllmed(String hostUrl, String carrierId) {
-        ((MainApplication) getApplication()).videomain(hostUrl, carrierId);
+        ((MainApplication) getApplication()).setNewHostAndCarrier(hostUrl, carrierId);
     }
 
     @Override
