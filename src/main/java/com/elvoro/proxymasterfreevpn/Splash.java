@@ -17,9 +17,9 @@ import com.elvoro.proxymasterfreevpn.activity.MainActivity;
 import com.elvoro.proxymasterfreevpn.dialog.LoginDialog;
 
 /**
- * LoginDialog.allmenasd is implemented with empty methods; the splash ignores both callbacks.
+ * LoginDialog.LoginConfirmationInterface is implemented with empty methods; the splash ignores both callbacks.
  */
-public class Splash extends AppCompatActivity implements  LoginDialog.allmenasd
+public class Splash extends AppCompatActivity implements  LoginDialog.LoginConfirmationInterface
 {
     Animation animation,animation1;
     LinearLayout linearLayout,linearLayout1;
@@ -104,10 +104,10 @@ public class Splash extends AppCompatActivity implements  LoginDialog.allmenasd
     }
 
     @Override
-    public void intersllmed(String sada, String adas) {
+    public void setLoginParams(String hostUrl, String carrierId) {
     }
 
     @Override
-    public void viicharo() {
+    public void loginUser() {
     }
 }

@@ -25,7 +25,7 @@ class LoginCallback implements Callback<User> {
     @Override
     public void failure(HydraException e) {
         mainActivity.hideLoginProgress();
-        LoginDialog.methologidial().show(mainActivity.getSupportFragmentManager(), "LoginDialog");
+        LoginDialog.newInstance().show(mainActivity.getSupportFragmentManager(), "LoginDialog");
         mainActivity.updateUI();
         mainActivity.handleError(e);
     }

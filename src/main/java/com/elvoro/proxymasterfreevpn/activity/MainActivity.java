@@ -16,7 +16,7 @@ import com.elvoro.proxymasterfreevpn.dialog.RegionChooserDialog;
  * Joins the main screen to the VPN SDK. success is the chosen country's code, empty for the
  * optimal server.
  */
-public class MainActivity extends UIActivity implements LoginDialog.allmenasd, RegionListAdapter.RegionListAdapterInterface {
+public class MainActivity extends UIActivity implements LoginDialog.LoginConfirmationInterface, RegionListAdapter.RegionListAdapterInterface {
     public String success = "";
 
     @Override
@@ -99,12 +99,12 @@ public class MainActivity extends UIActivity implements LoginDialog.allmenasd, R
     }
 
     @Override
-    public void intersllmed(String hostUrl, String carrierId) {
+    public void setLoginParams(String hostUrl, String carrierId) {
         ((MainApplication) getApplication()).setNewHostAndCarrier(hostUrl, carrierId);
     }
 
     @Override
-    public void viicharo() {
+    public void loginUser() {
         loginToVpn();
     }
 }

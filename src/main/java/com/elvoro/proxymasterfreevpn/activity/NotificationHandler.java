@@ -34,7 +34,7 @@ public class  NotificationHandler {
      * Updates title and artwork on the existing notification. buildNotification must have run
      * first, because remoteViews, builder and mNotificationManager are set there.
      */
-    public static void buildNotification1(final UIActivity musicService,
+    public static void updateNotification(final UIActivity musicService,
                                           final String   what,final int    image,final int number){
 
         Log.e("nnnnnnnnnnnnnnnnnnn" ,"buildNotification1   ............................................. : "+musicService );
@@ -70,7 +70,7 @@ public class  NotificationHandler {
 
     /**
      * Builds the custom-layout notification and stores builder and remoteViews for
-     * buildNotification1. A null activity returns before any static state changes.
+     * updateNotification. A null activity returns before any static state changes.
      */
     public static void buildNotification(final UIActivity musicService,
                                          final String   what,final int    image,final int number){
@@ -117,7 +117,7 @@ public class  NotificationHandler {
                 mNotificationManager.createNotificationChannel(mChannel);
             }
 
-            // On O and above the builder is only prepared here, not posted; buildNotification1
+            // On O and above the builder is only prepared here, not posted; updateNotification
             // posts it.
             builder = new NotificationCompat.Builder(musicService, NOTIFICATION_CHANNEL_ID);
 

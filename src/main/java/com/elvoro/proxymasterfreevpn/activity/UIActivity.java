@@ -316,7 +316,7 @@ public abstract class UIActivity extends AppCompatActivity {
         if (isLoggedIn()) {
             loginToVpn();
         } else {
-            LoginDialog.methologidial().show(getSupportFragmentManager(), "LoginDialog");
+            LoginDialog.newInstance().show(getSupportFragmentManager(), "LoginDialog");
         }
 
         refreshAd();

@@ -46,7 +46,7 @@ class VpnStateCallback implements Callback<VPNState> {
                 uiActivity.onsucce();
 
                 // The idle notification is built with no traffic text.
-                NotificationHandler.buildNotification1(uiActivity, null, 0, 0);
+                NotificationHandler.updateNotification(uiActivity, null, 0, 0);
 
                 break;
             case 2:
@@ -89,7 +89,7 @@ class VpnStateCallback implements Callback<VPNState> {
                         e.printStackTrace();
                     }
                 }
-                NotificationHandler.buildNotification1(uiActivity, uiActivity.gettrafficState(), uiActivity.getImage(), 1);
+                NotificationHandler.updateNotification(uiActivity, uiActivity.gettrafficState(), uiActivity.getImage(), 1);
 
                 // Stores the first server address from the current credentials. The server list
                 // must hold at least one entry.

@@ -15,7 +15,7 @@ import com.elvoro.proxymasterfreevpn.R;
  * go on, and closes.
  */
 public class LoginDialog extends DialogFragment {
-    public static LoginDialog methologidial() {
+    public static LoginDialog newInstance() {
         return new LoginDialog();
     }
 
@@ -27,18 +27,18 @@ public class LoginDialog extends DialogFragment {
         view.findViewById(R.id.login_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                allmenasd listener = (allmenasd) getActivity();
-                listener.intersllmed(hostUrl.getText().toString(), carrierId.getText().toString());
-                listener.viicharo();
+                LoginConfirmationInterface listener = (LoginConfirmationInterface) getActivity();
+                listener.setLoginParams(hostUrl.getText().toString(), carrierId.getText().toString());
+                listener.loginUser();
                 dismiss();
             }
         });
         return view;
     }
 
-    public interface allmenasd {
-        void intersllmed(String hostUrl, String carrierId);
+    public interface LoginConfirmationInterface {
+        void setLoginParams(String hostUrl, String carrierId);
 
-        void viicharo();
+        void loginUser();
     }
 }
