@@ -58,7 +58,7 @@ public class  NotificationHandler {
 
         }
         else{
-            NotificationManagerCompat.from(musicService).notify(1127, builder.build());
+            NotificationManagerCompat.from(musicService).notify(notificationID, builder.build());
         }
 
         // A number of 0 cancels every notification this app posted, including the one just posted.
@@ -121,8 +121,6 @@ public class  NotificationHandler {
             // posts it.
             builder = new NotificationCompat.Builder(musicService, NOTIFICATION_CHANNEL_ID);
 
-            new Intent(musicService, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                    Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
             builder.setContentTitle("")
                     .setSmallIcon(android.R.drawable.ic_popup_reminder)
@@ -142,8 +140,6 @@ public class  NotificationHandler {
         else{
             Log.e("nnnnnnnnnnnnnnnnnnn" ,".....notification........... else..... : ");
 
-            new Intent(musicService, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
-                    Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
             // The pre-O builder takes no channel id.
             builder = new NotificationCompat.Builder(musicService);
@@ -160,7 +156,7 @@ public class  NotificationHandler {
             remoteViews.setImageViewBitmap(R.id.artwork, bitmap1);
 
             // Before O the notification is posted right away under id 1127.
-            NotificationManagerCompat.from(musicService).notify(1127, builder.build());
+            NotificationManagerCompat.from(musicService).notify(notificationID, builder.build());
 
         }
         // A number of 0 cancels everything this app has posted, including the one just posted.

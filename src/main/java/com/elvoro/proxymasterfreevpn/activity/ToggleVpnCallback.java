@@ -32,7 +32,6 @@ class ToggleVpnCallback implements Callback<Boolean> {
                 Log.e("bbbbbbbbbbbbbbbbbbbb", "success ############################ if  if  ");
                 this.uiActivity.timer1.setRunning(false);
                 this.uiActivity.timer1.unPause();
-                this.uiActivity.timer1= null;
                 this.uiActivity.timer1 = new TimeConnectedCounter(this.uiActivity.handler, this.uiActivity.connectBtnTextView, 0L, this.uiActivity);
                 this.uiActivity.resetPreferences();
             } else {

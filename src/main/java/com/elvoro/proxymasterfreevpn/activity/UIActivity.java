@@ -104,8 +104,6 @@ public abstract class UIActivity extends AppCompatActivity {
 
     public void showRemainingTraffic(RemainingTraffic remainingTraffic) {
         if (!remainingTraffic.isUnlimited()) {
-            String a = ByteFormat.m5605a(remainingTraffic.getTrafficUsed()) + "Mb";
-            String b = ByteFormat.m5605a(remainingTraffic.getTrafficLimit()) + "Mb";
             updateTrafficStats(remainingTraffic.getTrafficUsed(), remainingTraffic.getTrafficLimit());
         }
     }

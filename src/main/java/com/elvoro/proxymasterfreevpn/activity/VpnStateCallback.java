@@ -129,11 +129,9 @@ class VpnStateCallback implements Callback<VPNState> {
                 if (uiActivity.timer1 != null) {
                     uiActivity.timer1.setRunning(false);
                     uiActivity.timer1.unPause();
-                    uiActivity.timer1= null;
                     uiActivity.timer1 = new TimeConnectedCounter(uiActivity.handler, uiActivity.connectBtnTextView, 0L, uiActivity);
                     uiActivity.resetPreferences();
                 }
-                uiActivity.connectBtnTextView.setText("00:00:00");
                 uiActivity.connectBtnTextView.setText("00:00:00");
                 break;
         }

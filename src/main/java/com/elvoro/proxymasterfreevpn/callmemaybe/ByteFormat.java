@@ -7,13 +7,6 @@ import java.util.Locale;
  */
 public class ByteFormat {
     /**
-     * The byte count in megabytes, two decimals; the caller appends the unit.
-     */
-    public static String m5605a(long bytes) {
-        return String.format(Locale.US, "%.2f", bytes / (1024f * 1024f));
-    }
-
-    /**
      * Bytes below one unit stay bytes; larger counts take the largest unit they reach, one decimal.
      * si picks 1000-based units (kB, MB, GB...), otherwise 1024-based ones (KiB, MiB, GiB...).
      */
