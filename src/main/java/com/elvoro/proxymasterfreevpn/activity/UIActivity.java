@@ -236,8 +236,8 @@ public abstract class UIActivity extends AppCompatActivity {
      */
     public void updateTrafficStats(long used, long limit) {
 
-        String used1 = ByteFormat.allmycredd(used, false);
-        String limit1 = ByteFormat.allmycredd(limit, false);
+        String used1 = ByteFormat.humanReadableByteCount(used, false);
+        String limit1 = ByteFormat.humanReadableByteCount(limit, false);
 
         trafficStats.setText(getResources().getString(R.string.traffic_stats, used1, limit1));
         trafficState(getResources().getString(R.string.traffic_stats, used1, limit1));

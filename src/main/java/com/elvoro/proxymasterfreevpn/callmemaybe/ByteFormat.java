@@ -10,7 +10,7 @@ public class ByteFormat {
      * Bytes below one unit stay bytes; larger counts take the largest unit they reach, one decimal.
      * si picks 1000-based units (kB, MB, GB...), otherwise 1024-based ones (KiB, MiB, GiB...).
      */
-    public static String allmycredd(long bytes, boolean si) {
+    public static String humanReadableByteCount(long bytes, boolean si) {
         int unit = si ? 1000 : 1024;
         if (bytes < unit) {
             return bytes + " B";
