@@ -23,7 +23,7 @@ class RegionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Log.e("ooooooooooooooooo", "onClick ::::   ");
-        regionListAdapter.aVoid.onCountrySelected(regionListAdapter.country.get(viewHolder.getAdapterPosition()));
+        regionListAdapter.listener.onCountrySelected(regionListAdapter.country.get(viewHolder.getAdapterPosition()));
         // Saves the chosen country's name under "CountryName" after requesting the connection.
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString("CountryName",regionListAdapter.country.get(viewHolder.getAdapterPosition()).getCountry()).apply();
     }

@@ -15,17 +15,17 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * One row a country, by its name; a click hands the row's country to aVoid through RegionClickListener.
+ * One row a country, by its name; a click hands the row's country to listener through RegionClickListener.
  */
 public class RegionListAdapter extends RecyclerView.Adapter<RegionListAdapter.ViewHolder> {
     List<Country> country = new ArrayList<>();
-    final RegionListAdapterInterface aVoid;
+    final RegionListAdapterInterface listener;
 
-    public RegionListAdapter(RegionListAdapterInterface aVoid) {
-        this.aVoid = aVoid;
+    public RegionListAdapter(RegionListAdapterInterface listener) {
+        this.listener = listener;
     }
 
-    public void contrsucc(List<Country> list) {
+    public void setRegions(List<Country> list) {
         country = list;
         notifyDataSetChanged();
     }

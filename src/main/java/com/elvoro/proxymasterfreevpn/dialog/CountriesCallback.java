@@ -7,7 +7,7 @@ import com.anchorfree.hydrasdk.exceptions.HydraException;
 import java.util.List;
 
 /**
- * Receives the country list; both outcomes call onsucrs first.
+ * Receives the country list; both outcomes call hideProgress first.
  */
 class CountriesCallback implements Callback<List<Country>> {
     final RegionChooserDialog regionChooserDialog;
@@ -18,14 +18,14 @@ class CountriesCallback implements Callback<List<Country>> {
 
     @Override
     public void success(List<Country> data) {
-        regionChooserDialog.onsucrs();
-        regionChooserDialog.succetwo.contrsucc(data);
+        regionChooserDialog.hideProgress();
+        regionChooserDialog.regionAdapter.setRegions(data);
     }
 
     @Override
     public void failure(HydraException e) {
         // On failure no list is passed on; the dialog is dismissed instead.
-        regionChooserDialog.onsucrs();
+        regionChooserDialog.hideProgress();
         regionChooserDialog.dismiss();
     }
 }

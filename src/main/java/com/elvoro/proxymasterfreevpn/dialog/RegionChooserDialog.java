@@ -19,7 +19,7 @@ import com.elvoro.proxymasterfreevpn.adapter.RegionListAdapter;
  * Lists the VPN SDK's countries; the one chosen goes to the activity and the dialog closes.
  */
 public class RegionChooserDialog extends DialogFragment {
-    RegionListAdapter succetwo;
+    RegionListAdapter regionAdapter;
     private ProgressBar progressBar;
 
     @Override
@@ -28,19 +28,19 @@ public class RegionChooserDialog extends DialogFragment {
         progressBar = view.findViewById(R.id.regions_progress);
         RecyclerView recyclerView = view.findViewById(R.id.regions_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        succetwo = new RegionListAdapter(new RegionListAdapter.RegionListAdapterInterface() {
+        regionAdapter = new RegionListAdapter(new RegionListAdapter.RegionListAdapterInterface() {
             @Override
             public void onCountrySelected(Country item) {
                 ((RegionListAdapter.RegionListAdapterInterface) getActivity()).onCountrySelected(item);
                 dismiss();
             }
         });
-        recyclerView.setAdapter(succetwo);
+        recyclerView.setAdapter(regionAdapter);
         HydraSdk.countries(new CountriesCallback(this));
         return view;
     }
 
-    public void onsucrs() {
+    public void hideProgress() {
         progressBar.setVisibility(View.GONE);
     }
 }
